@@ -1,0 +1,8 @@
+package in.velnebex.bpcl_autometrics.ui.login;
+
+/**
+ * Hilt's component implements this to fill LoginActivity's injected fields.
+ */
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}
