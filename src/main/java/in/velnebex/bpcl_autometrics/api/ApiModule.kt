@@ -2,6 +2,7 @@ package `in`.velnebex.bpcl_autometrics.api
 
 import dagger.Module
 import dagger.Provides
+import `in`.velnebex.bpcl_autometrics.util.Constants
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -39,7 +40,8 @@ object ApiModule {
         val builder = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RetryCallAdapterFactory.create())
-            .baseUrl("http://203.0.113.10:5000/")
+            // The system property api.baseUrl points every run and test at a server of its own.
+            .baseUrl(System.getProperty("api.baseUrl", Constants.BASE_URL))
             .client(okHttpClient)
         return builder.build()
     }

@@ -45,7 +45,7 @@ class HomeViewModel @Inject constructor(private val repository: Repository) : Vi
                     // A successful response with no body posts success with null data.
                     _res.postValue(Resource.success(response.body()))
                 } else {
-                    _res.postValue(Resource.error(response.errorBody().toString(), null))
+                    _res.postValue(Resource.error(response.errorBody()?.string().toString(), null))
                 }
             } catch (e: Exception) {
                 _res.postValue(Resource.error(e.toString(), null))
@@ -65,7 +65,7 @@ class HomeViewModel @Inject constructor(private val repository: Repository) : Vi
                     // null.
                     _updateStatusRes.postValue(Resource.success(response.body()?.string()))
                 } else {
-                    _updateStatusRes.postValue(Resource.error(response.errorBody().toString(), null))
+                    _updateStatusRes.postValue(Resource.error(response.errorBody()?.string().toString(), null))
                 }
             } catch (e: Exception) {
                 _updateStatusRes.postValue(Resource.error(e.toString(), null))

@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
             if (response.isSuccessful) {
                 _res.postValue(Resource.success(response.body()?.string()))
             } else {
-                _res.postValue(Resource.error(response.errorBody().toString(), null))
+                _res.postValue(Resource.error(response.errorBody()?.string().toString(), null))
             }
         }
     }
