@@ -1,0 +1,59 @@
+package `in`.velnebex.bpcl_autometrics
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import `in`.velnebex.bpcl_autometrics.core.AppController
+import `in`.velnebex.bpcl_autometrics.core.SharedPreferenceHelper
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A local HTTP server that answers each path with the given handler; api.baseUrl points at it. */
+class TestServer(private val handler: (RecordedRequest) -> MockResponse) {
+    val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = handler(request)
+        }
+        start()
+        System.setProperty("api.baseUrl", url("/").toString())
+    }
+
+    companion object {
+        const val USER = """{"user":{"name":"Ravi Kumar","email":"9876543210","transporter_code":"T1","plant_code":"P1","roles":["delivery"]}}"""
+
+        val app: AppController get() = RuntimeEnvironment.getApplication() as AppController
+
+        fun storeSession() = SharedPreferenceHelper(app).createUserLoginSession(USER, "id-1", "9876543210")
+
+        /** Runs the main looper until [done] holds, while the HTTP calls go on in other threads. */
+        fun waitUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+
+        /** Starts the launcher activity as a phone would: the one the package manager names. */
+        fun launch(): Activity {
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(cls, intent).setup().get()
+        }
+
+        /** Starts the activity [from] asked for last, as the system would. */
+        fun next(from: Activity): Activity {
+            val intent: Intent = shadowOf(from).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(cls, intent).setup().get()
+        }
+    }
+}
