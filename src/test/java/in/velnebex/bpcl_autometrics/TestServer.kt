@@ -3,6 +3,8 @@ package `in`.velnebex.bpcl_autometrics
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import cn.pedant.SweetAlert.SweetAlertDialog
 import org.robolectric.RuntimeEnvironment
 import `in`.velnebex.bpcl_autometrics.core.AppController
 import `in`.velnebex.bpcl_autometrics.core.SharedPreferenceHelper
@@ -12,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A local HTTP server that answers each path with the given handler; api.baseUrl points at it. */
 class TestServer(private val handler: (RecordedRequest) -> MockResponse) {
@@ -39,6 +42,10 @@ class TestServer(private val handler: (RecordedRequest) -> MockResponse) {
                 Thread.sleep(10)
             }
         }
+
+        /** The text of the error dialog shown last, if any. */
+        fun dialogText(): String? = (ShadowDialog.getLatestDialog() as SweetAlertDialog?)
+            ?.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text)?.text?.toString()
 
         /** Starts the launcher activity as a phone would: the one the package manager names. */
         fun launch(): Activity {
