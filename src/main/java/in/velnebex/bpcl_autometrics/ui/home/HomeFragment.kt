@@ -65,7 +65,8 @@ class HomeFragment : Fragment(), OrdersAdapter.OrderListener {
             when (res.status) {
                 Status.SUCCESS -> {
                     orders = orders.filter { it !== delivering }
-                    showDay()
+                    adapter.items.forEach { section -> section.list = section.list.filter { it !== delivering } }
+                    show(adapter.items.filter { it.list.isNotEmpty() })
                 }
                 Status.ERROR -> SweetAlerts.errorMessage(base, res.message.toString())
                 Status.LOADING -> {}
@@ -77,12 +78,16 @@ class HomeFragment : Fragment(), OrdersAdapter.OrderListener {
     /** Shows the chosen day's orders, one section per time slot in the server's order. */
     private fun showDay() {
         val day = if (binding.rbTomorrow.isChecked) Util.getTomorrowDate() else Util.getCurrentDate()
-        adapter.items = orders
+        show(orders
             .filter { it.preferredDeliveryDate?.let(Util::formatDateTime) == day }
             .groupBy { it.preferredDeliveryTimeSlot.toString() }
-            .map { (slot, list) -> HomeSectionData(slot, list) }
+            .map { (slot, list) -> HomeSectionData(slot, list) })
+    }
+
+    private fun show(sections: List<HomeSectionData>) {
+        adapter.items = sections
         adapter.notifyDataSetChanged()
-        val empty = adapter.items.isEmpty()
+        val empty = sections.isEmpty()
         binding.layoutNoRecords.visibility = if (empty) View.VISIBLE else View.GONE
         binding.recyclerview.visibility = if (empty) View.GONE else View.VISIBLE
     }
