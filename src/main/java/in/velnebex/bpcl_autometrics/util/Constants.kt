@@ -1,5 +1,5 @@
 package `in`.velnebex.bpcl_autometrics.util
 
 object Constants {
-    const val BASE_URL = "http://203.0.113.10:5000/"
+    const val BASE_URL = "https://203.0.113.10:5000/"
 }

@@ -39,7 +39,8 @@ class HomeAdapter @Inject constructor(val context: Context, val listener: HomeLi
     }
 
     fun deleteItem(pos: Int) {
-        list.toMutableList().removeAt(pos)
+        list = list - filteredItems[pos]
+        filteredItems = filteredItems.toMutableList().apply { removeAt(pos) }
         notifyItemRemoved(pos)
     }
 
@@ -70,6 +71,7 @@ class HomeAdapter @Inject constructor(val context: Context, val listener: HomeLi
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 filteredItems = results?.values as List<HomeData>
+                notifyDataSetChanged()
             }
         }
     }
@@ -80,11 +82,11 @@ class HomeAdapter @Inject constructor(val context: Context, val listener: HomeLi
         fun bind(data: HomeData,position:Int) {
             // Set on every bind so a recycled holder reports its current item and position.
             binding.btnDeliver.setOnClickListener {
-                listener.markDeliver(data,position)
+                listener.markDeliver(data,bindingAdapterPosition)
             }
 
             binding.btnCall.setOnClickListener {
-                listener.callCustomer(data,position)
+                listener.callCustomer(data,bindingAdapterPosition)
             }
 
             binding.consignmentNo.text = data.consignmentNo
@@ -95,7 +97,7 @@ class HomeAdapter @Inject constructor(val context: Context, val listener: HomeLi
     }
 
     /**
-     * Positions are filteredItems indexes at bind time.
+     * Positions are filteredItems indexes when the row is clicked.
      */
     interface HomeListener {
         fun callCustomer(data:HomeData,position:Int)

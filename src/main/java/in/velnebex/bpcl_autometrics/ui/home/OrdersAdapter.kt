@@ -37,13 +37,13 @@ class OrdersAdapter @Inject constructor(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: HomeData, position: Int) {
-            // These listeners capture the data and position current when the row was bound.
+            // These listeners capture the data bound to the row and read its position when clicked.
             binding.btnDeliver.setOnClickListener {
-                listener.markDeliver(data, position, sectionPos)
+                listener.markDeliver(data, bindingAdapterPosition, sectionPos)
             }
 
             binding.btnCall.setOnClickListener {
-                listener.callCustomer(data, position, sectionPos)
+                listener.callCustomer(data, bindingAdapterPosition, sectionPos)
             }
             binding.consignmentNo.text = data.consignmentNo
             binding.areaCode.text = data.customerArea

@@ -53,13 +53,17 @@ class LoginViewModel @Inject constructor(
                 MediaType.parse("application/json"),
                 jObj.toString()
             )
-            val response = repository.login(
-                body
-            )
-            if (response.isSuccessful) {
-                _res.postValue(Resource.success(response.body()?.string()))
-            } else {
-                _res.postValue(Resource.error(response.errorBody()?.string().toString(), null))
+            try {
+                val response = repository.login(
+                    body
+                )
+                if (response.isSuccessful) {
+                    _res.postValue(Resource.success(response.body()?.string()))
+                } else {
+                    _res.postValue(Resource.error(response.errorBody()?.string().toString(), null))
+                }
+            } catch (e: Exception) {
+                _res.postValue(Resource.error(e.toString(), null))
             }
         }
     }

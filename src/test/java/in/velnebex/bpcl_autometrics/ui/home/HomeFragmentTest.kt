@@ -16,12 +16,15 @@ import `in`.velnebex.bpcl_autometrics.TestServer.Companion.waitUntil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import okhttp3.mockwebserver.MockResponse
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -136,5 +139,55 @@ class HomeFragmentTest {
 
         home.all(R.id.btn_call)[0].performClick()
         assertEquals("tel:9000000011", shadowOf(main).nextStartedActivity.data.toString())
+    }
+
+    /** Shows [adapter] in a laid-out list and returns the deliver button of the row at [pos]. */
+    private fun deliverButton(adapter: RecyclerView.Adapter<*>, pos: Int): View {
+        val list = RecyclerView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        (list.context as Activity).setContentView(list)
+        waitUntil { list.childCount > pos }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView.requireViewById(R.id.btn_deliver)
+    }
+
+    private val rows = listOf("11", "12", "13").map { HomeData(it, customerName = "Customer $it") }
+
+    @Test
+    fun aRowClickedAfterAnEarlierRowIsDeletedReportsItsCurrentPosition() {
+        val clicked = mutableListOf<Int>()
+        val adapter = OrdersAdapter(TestServer.app, object : OrdersAdapter.OrderListener {
+            override fun markDeliver(data: HomeData, position: Int, sectionPos: Int) { clicked += position }
+            override fun callCustomer(data: HomeData, position: Int, sectionPos: Int) {}
+        }, 0)
+        adapter.list = rows
+        val third = deliverButton(adapter, 2)
+        adapter.deleteItem(0)
+        third.performClick()
+        assertEquals(listOf(1), clicked)
+    }
+
+    @Test
+    fun homeAdapterFiltersAndDeletesTheShownRows() {
+        val clicked = mutableListOf<Int>()
+        val adapter = HomeAdapter(TestServer.app, object : HomeAdapter.HomeListener {
+            override fun markDeliver(data: HomeData, position: Int) { clicked += position }
+            override fun callCustomer(data: HomeData, position: Int) {}
+        })
+        adapter.list = rows
+        adapter.filteredItems = rows
+        val third = deliverButton(adapter, 2)
+        adapter.deleteItem(0)
+        assertEquals(rows.drop(1), adapter.list)
+        third.performClick()
+        assertEquals(listOf(1), clicked)
+
+        var changed = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changed = true }
+        })
+        adapter.filter.filter("customer 13")
+        waitUntil { changed }
+        assertEquals(listOf(rows[2]), adapter.filteredItems)
     }
 }

@@ -64,6 +64,16 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aServerThatCannotBeReachedShowsTheErrorAndStays() {
+        server.server.shutdown()
+        type("9876543210", "secret1")
+        button.performClick()
+        waitUntil { dialogText() != null }
+        assertTrue(dialogText()!!.startsWith("java.net.ConnectException"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun formRules() {
         type("", "")
         assertFalse(button.isEnabled)
