@@ -31,7 +31,7 @@ class HomeAdapter @Inject constructor(val context: Context, val listener: HomeLi
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(filteredItems[position],position)
+        holder.bind(filteredItems[position])
     }
 
     override fun getItemCount(): Int {
@@ -79,7 +79,7 @@ class HomeAdapter @Inject constructor(val context: Context, val listener: HomeLi
     inner class ViewHolder(private val binding: ItemDeliveryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data: HomeData,position:Int) {
+        fun bind(data: HomeData) {
             // Set on every bind so a recycled holder reports its current item and position.
             binding.btnDeliver.setOnClickListener {
                 listener.markDeliver(data,bindingAdapterPosition)

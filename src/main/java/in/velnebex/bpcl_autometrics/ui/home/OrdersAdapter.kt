@@ -28,7 +28,7 @@ class OrdersAdapter @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(list[position], position)
+        holder.bind(list[position])
     }
 
     override fun getItemCount() = list.size
@@ -36,7 +36,7 @@ class OrdersAdapter @Inject constructor(
     inner class ViewHolder(private val binding: ItemDeliveryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data: HomeData, position: Int) {
+        fun bind(data: HomeData) {
             // These listeners capture the data bound to the row and read its position when clicked.
             binding.btnDeliver.setOnClickListener {
                 listener.markDeliver(data, bindingAdapterPosition, sectionPos)
