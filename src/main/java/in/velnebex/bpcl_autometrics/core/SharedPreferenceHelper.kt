@@ -10,7 +10,7 @@ class SharedPreferenceHelper(private var _context: Context?) {
     private var editor: SharedPreferences.Editor? = null
 
     // Shared pref mode
-    private var PRIVATE_MODE = 0
+    private var PRIVATE_MODE = Context.MODE_PRIVATE
 
     init {
         pref = _context!!.getSharedPreferences(PREFER_NAME, PRIVATE_MODE)
