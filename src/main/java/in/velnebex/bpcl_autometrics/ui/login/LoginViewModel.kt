@@ -42,7 +42,6 @@ class LoginViewModel @Inject constructor(
     }
 
     fun login(email: String, password: String){
-        val res = MutableLiveData<Resource<String>>()
         viewModelScope.launch {
 
             _res.postValue(Resource.loading(null))
