@@ -48,16 +48,12 @@ class TestServer(private val handler: (RecordedRequest) -> MockResponse) {
             ?.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text)?.text?.toString()
 
         /** Starts the launcher activity as a phone would: the one the package manager names. */
-        fun launch(): Activity {
-            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(cls, intent).setup().get()
-        }
+        fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
         /** Starts the activity [from] asked for last, as the system would. */
-        fun next(from: Activity): Activity {
-            val intent: Intent = shadowOf(from).nextStartedActivity
+        fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity)
+
+        private fun start(intent: Intent): Activity {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(cls, intent).setup().get()
